@@ -1,0 +1,7 @@
+package net.cylezo.word;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
