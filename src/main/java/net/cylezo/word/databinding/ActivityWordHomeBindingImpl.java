@@ -228,6 +228,11 @@ public class ActivityWordHomeBindingImpl extends ActivityWordHomeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // fresh bits and schedules another pass, so its change is not lost.

@@ -2,23 +2,27 @@ package net.cylezo.word.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import dagger.Lazy
 import javax.inject.Inject
-import javax.inject.Provider
-import javax.inject.Singleton
+import kotlin.reflect.KClass
 
 /**
  * This handles constructor injections to a ViewModel
  *
- * This is compatible with multi-binding vm by having a Map<Class, Provider>
+ * The view model is kept in the activity's or fragment's ViewModelStore, so it survives
+ * recreation; the first request creates it from the injected Lazy.
  */
 @Suppress("UNCHECKED_CAST")
-@Singleton
-class InjectionViewModelProvider @Inject constructor(private val viewModels: Map<Class<out ViewModel>,
-        @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
+class InjectionViewModelProvider<VM : ViewModel> @Inject constructor(private val lazyViewModel: Lazy<VM>) {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        // Every requested class must have a provider in the map; an unbound class fails at !! with
-        // NullPointerException.
-        return viewModels[modelClass]!!.get() as T
+    private val viewModelFactory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T = lazyViewModel.get() as T
     }
+
+    /**
+     * Takes an activity or a fragment.
+     */
+    fun get(owner: ViewModelStoreOwner, viewModelClass: KClass<VM>): VM =
+        ViewModelProvider(owner, viewModelFactory).get(viewModelClass.java)
 }

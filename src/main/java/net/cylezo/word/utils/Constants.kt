@@ -21,15 +21,9 @@ val PREF_KEY_ADS_ACTIVATION_TIME = "ADS_ACTIVATION_TIME"
 
 
 //REWARD AD
-private var AD_MOB_REWARD_UNIT_ID: String = ""
-fun setAD_MOB_REWARD_UNIT_ID(adMobId : String){
-    AD_MOB_REWARD_UNIT_ID =adMobId
-}
-
-// The stored value is not used; the getter always returns the fixed unit id
-fun getAD_MOB_REWARD_UNIT_ID() : String {
-    return "ca-app-pub-0000000000000000/0000000005"
-}
+var AD_MOB_REWARD_UNIT_ID: String = ""
+    // The stored value is not used; the getter always returns the fixed unit id
+    get() = "ca-app-pub-0000000000000000/0000000005"
 /**
  * Reward ad states, in the order an ad moves through them.
  */
@@ -38,34 +32,16 @@ val REWARD_AD_STATUS_LOADED =1
 val REWARD_AD_STATUS_SHOWN =2
 
 //INTESTELLAR
-private var AD_MOB_INTESTELLAR_UNIT_ID: String = ""
-fun setAD_MOB_INTESTELLAR_UNIT_ID(adMobId : String){
-    AD_MOB_INTESTELLAR_UNIT_ID =adMobId
-}
-
-fun getAD_MOB_INTESTELLAR_UNIT_ID() : String{
-    return "ca-app-pub-0000000000000000/0000000004"
-}
+var AD_MOB_INTESTELLAR_UNIT_ID: String = ""
+    get() = "ca-app-pub-0000000000000000/0000000004"
 
 //BANNER
-private var AD_MOB_HOME_BANNER_UNIT_ID: String = ""
-fun setAD_MOB_HOME_BANNER_UNIT_ID(adMobId : String){
-    AD_MOB_HOME_BANNER_UNIT_ID =adMobId
-}
-
-fun getAD_MOB_HOME_BANNER_UNIT_ID() : String{
-    return "ca-app-pub-0000000000000000/0000000003"
-}
+var AD_MOB_HOME_BANNER_UNIT_ID: String = ""
+    get() = "ca-app-pub-0000000000000000/0000000003"
 
 //early_word_banner
-private var AD_MOB_EARLY_WORD_BANNER_UNIT_ID: String = ""
-fun setAD_MOB_EARLY_WORD_BANNER_UNIT_ID(adMobId : String){
-    AD_MOB_EARLY_WORD_BANNER_UNIT_ID =adMobId
-}
-
-fun getAD_MOB_EARLY_WORD_BANNER_UNIT_ID() : String{
-    return "ca-app-pub-0000000000000000/0000000002"
-}
+var AD_MOB_EARLY_WORD_BANNER_UNIT_ID: String = ""
+    get() = "ca-app-pub-0000000000000000/0000000002"
 
 /**
  * Uses the "~" separator of an AdMob app id, unlike the "/" separator of the ad unit ids in this
@@ -84,13 +60,7 @@ val FIREBASE_AUTH_USER_UID = "FIREBASE_AUTH_USER_UID"
 
 //NUMBER AD AFTER 4 WORDS
 
-private var AD_MOB_AFTER_4_INTESTELLAR_UNIT_ID: String = ""
-fun setAD_MOB_AFTER_4_INTESTELLAR_UNIT_ID(adMobId : String){
-    AD_MOB_AFTER_4_INTESTELLAR_UNIT_ID = adMobId
-}
-
-fun getAD_MOB_AFTER_4_INTESTELLAR_UNIT_ID() : String {
-    return "ca-app-pub-0000000000000000/0000000001"
-}
+var AD_MOB_AFTER_4_INTESTELLAR_UNIT_ID: String = ""
+    get() = "ca-app-pub-0000000000000000/0000000001"
 
 val WAVE_NET_VOICE_EN_US_B = "en-US-Wavenet-B"

@@ -36,7 +36,7 @@ import net.cylezo.bmi.di.modules.ApiModule_ProvideWorkApiServiceFactory;
 import net.cylezo.bmi.di.modules.ClientModule;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideHeaderInterceptorFactory;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideHttpClientFactory;
-import net.cylezo.bmi.di.modules.ClientModule_ProvideHttpLoggingInterceptorFactory;
+import net.cylezo.bmi.di.modules.ClientModule_ProvideHttpHeaderLoggingInterceptorFactory;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideSSLSocketFactory$app_releaseFactory;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideTrustManager$app_releaseFactory;
 import net.cylezo.word.App;
@@ -203,20 +203,20 @@ public final class DaggerAppComponent implements AppComponent {
   // The activity, receiver, service and fragment dispatchers are all built from the same
   // eleven-entry map. The second map is always empty, so lookups depend only on the first.
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   private DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver(
       ) {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   // Order matters here. Each factory captures the provider fields passed to create at that moment,
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGsonConverterFactoryProvider = DoubleCheck.provider(ApiModule_ProvideGsonConverterFactoryFactory.create(builder.apiModule, provideGsonProvider));
     this.provideRxJavaCallAdapterFactoryProvider = DoubleCheck.provider(ApiModule_ProvideRxJavaCallAdapterFactoryFactory.create(builder.apiModule));
     this.provideHeaderInterceptorProvider = DoubleCheck.provider(ClientModule_ProvideHeaderInterceptorFactory.create(builder.clientModule));
-    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(ClientModule_ProvideHttpLoggingInterceptorFactory.create(builder.clientModule));
+    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(ClientModule_ProvideHttpHeaderLoggingInterceptorFactory.create(builder.clientModule));
     this.provideSSLSocketFactory$app_releaseProvider = DoubleCheck.provider(ClientModule_ProvideSSLSocketFactory$app_releaseFactory.create(builder.clientModule));
     this.provideTrustManager$app_releaseProvider = DoubleCheck.provider(ClientModule_ProvideTrustManager$app_releaseFactory.create(builder.clientModule));
     // The HTTP client takes the header and logging interceptors, the socket factory and the trust

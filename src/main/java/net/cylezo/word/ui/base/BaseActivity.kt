@@ -30,6 +30,6 @@ abstract class BaseActivity : AppCompatActivity() {
      * A null parameter map logs the event without extra parameters.
      */
     fun logEvent(eventName: String, eventParameters: Map<String, String>? = null) {
-        logEventWithMapParams(mFirebaseAnalytics, eventName, eventParameters)
+        mFirebaseAnalytics.logEventWithMapParams(eventName, eventParameters)
     }
 }

@@ -92,7 +92,7 @@ class WordDetailsActivity : BaseHomeActivity() {
             // With one word this selects index 0.
             findViewById<ViewPager>(R.id.pager).currentItem = listOfWords.size - 1
 
-            crossFade(findViewById<ViewPager>(R.id.pager), findViewById<LinearLayout>(R.id.progressbar))
+            findViewById<ViewPager>(R.id.pager).crossFade(findViewById<LinearLayout>(R.id.progressbar))
         }
     }
 

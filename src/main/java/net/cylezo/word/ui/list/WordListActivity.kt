@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import net.cylezo.word.R
 import net.cylezo.word.common.HideViewOnScrollListener
@@ -28,6 +29,7 @@ class WordListActivity : BaseActivity() {
     lateinit var viewModel: dagger.Lazy<WordListVM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(layoutRes())

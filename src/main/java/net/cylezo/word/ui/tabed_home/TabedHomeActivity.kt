@@ -160,7 +160,7 @@ class TabedHomeActivity : BaseActivity() {
                     }
 
                     1 -> {
-                        logEvent(getString(R.string.analytics_todays_word), mutableMapOf(getString(R.string.analytics_param_time) to getHour(Date())))
+                        logEvent(getString(R.string.analytics_todays_word), mutableMapOf(getString(R.string.analytics_param_time) to Date().getHour()))
                     }
                     2 -> {
                         logEvent(getString(R.string.analytics_all_words_screen))

@@ -143,7 +143,7 @@ class WordDetailsFragment : BaseFragment() {
         })
 
         // The star's tag holds its animation state: 1 after playing forward, 0 after playing in reverse
-        viewModel.get().isFavorite().observe(this, Observer { it ->
+        viewModel.get().isFavorite.observe(this, Observer { it ->
             if (it) {
                 // Posting with a 1 ms delay runs the animation on a later message loop turn
                 // instead of inside this callback.

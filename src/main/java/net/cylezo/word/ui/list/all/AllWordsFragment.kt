@@ -24,6 +24,7 @@ import net.cylezo.word.di.qualifiers.ViewModelInjection
 import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.ui.base.BaseFragment
 import net.cylezo.word.ui.details.WordDetailsActivity
+import net.cylezo.word.ui.list.WordListActivity
 import net.cylezo.word.ui.list.favorites.FavoriteRecyclerAdapter
 import net.cylezo.word.ui.tabed_home.TabedHomeActivity
 
@@ -78,8 +79,9 @@ class AllWordsFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListen
         val binding: FragmentFavoritesBinding = DataBindingUtil.inflate(inflater, layoutRes(), container, false)
         rootView = binding.root
 
-        favoriteRecyclerAdapter.setItemClickListener(this)
+        favoriteRecyclerAdapter.itemClickListener = this
         rootView.findViewById<RecyclerView>(R.id.favoritesList).adapter = favoriteRecyclerAdapter
+        (activity as? WordListActivity)?.setBottomNavigationBehaviour(rootView.findViewById(R.id.favoritesList))
         rootView.findViewById<RecyclerView>(R.id.favoritesList).addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
 
         rootView.findViewById<RecyclerView>(R.id.favoritesList).addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -124,7 +126,7 @@ class AllWordsFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListen
         // The first arrival hides the progress bar; view is null until onCreateView returns, hence
         // the safe call.
         compositeDisposable.add(
-            viewModel.get().getSource()
+            viewModel.get().source
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { favoriteRecyclerAdapter.itemList.add(it)
                     favoriteRecyclerAdapter.notifyItemRangeInserted(favoriteRecyclerAdapter.itemList.size - 1, 1)

@@ -24,7 +24,7 @@ class FavoriteRecyclerAdapter @Inject constructor() :
     /**
      * Assigning a new list does not refresh the rows by itself; a notify call is still needed.
      */
-    var itemList: List<FBWordModel> = ArrayList()
+    var itemList: MutableList<FBWordModel> = ArrayList()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -29,6 +29,7 @@ import net.cylezo.word.di.qualifiers.ViewModelInjection
 import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.ui.base.BaseFragment
 import net.cylezo.word.ui.details.WordDetailsActivity
+import net.cylezo.word.ui.list.WordListActivity
 import net.cylezo.word.ui.tabed_home.TabedHomeActivity
 
 /**
@@ -110,9 +111,10 @@ class FavoritesFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListe
             inflater, layoutRes(), container, false
         )
         rootView = fragmentBinding.root
-        favoriteRecyclerAdapter.setItemClickListener(this)
+        favoriteRecyclerAdapter.itemClickListener = this
         rootView.findViewById<RecyclerView>(R.id.favoritesList)
             .adapter = this.favoriteRecyclerAdapter
+        (activity as? WordListActivity)?.setBottomNavigationBehaviour(rootView.findViewById(R.id.favoritesList))
         rootView.findViewById<RecyclerView>(R.id.favoritesList).addItemDecoration(
             DividerItemDecoration(
                 mContext, DividerItemDecoration.VERTICAL

@@ -63,7 +63,7 @@ class FavoritesVM
 
     // Errors are only logged, never passed to `source`. The subject therefore stays open for later
     // refreshes.
-    fun _getWordDetails(idList: MutableList<Any>) {
+    fun _getWordDetails(idList: List<Any>) {
         compositeDisposable.add(
             wordRepository.getWordDetails(idList)
                 .observeOn(AndroidSchedulers.mainThread())

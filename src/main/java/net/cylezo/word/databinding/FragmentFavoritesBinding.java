@@ -1,0 +1,77 @@
+package net.cylezo.word.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.cylezo.word.R;
+
+/**
+ * Base type for bindings of R.layout.fragment_favorites, with the variable dataAvailable.
+ */
+public abstract class FragmentFavoritesBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView favoritesList;
+
+  @NonNull
+  public final LinearLayout progressbar;
+
+  @Bindable
+  protected Boolean mDataAvailable;
+
+  protected FragmentFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView favoritesList, LinearLayout progressbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.favoritesList = favoritesList;
+    this.progressbar = progressbar;
+  }
+
+  public abstract void setDataAvailable(@Nullable Boolean dataAvailable);
+
+  @Nullable
+  public Boolean getDataAvailable() {
+    return mDataAvailable;
+  }
+
+  @NonNull
+  public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, R.layout.fragment_favorites, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, R.layout.fragment_favorites, null, false, component);
+  }
+
+  public static FragmentFavoritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFavoritesBinding)bind(component, view, R.layout.fragment_favorites);
+  }
+}
