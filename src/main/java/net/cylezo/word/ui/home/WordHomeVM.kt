@@ -46,7 +46,7 @@ class WordHomeVM
         compositeDisposable.add(wordRepository.getWordAllDetails(25, true).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(
                         { words ->
-                            wordListLiveData.postValue(words as MutableList<FBWordModel>)
+                            wordListLiveData.postValue((words as MutableList<FBWordModel>).reversed())
 
                         },
                         { throwable ->
