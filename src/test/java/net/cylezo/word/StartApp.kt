@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,9 +28,16 @@ import org.robolectric.shadows.ShadowToast
  *
  * mvn -B test -Dtest=StartApp   (-Dfirestore.seed=FILE fills the Firestore stand-in from FILE)
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner::class)
 class StartApp {
+
+    /** Robolectric, drawing natively where its native runtime has a library for this machine. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass.also {
+        val arch = if (System.getProperty("os.arch") in listOf("aarch64", "arm64")) "aarch64" else "x86_64"
+        if (it.classLoader.getResource("native/linux/$arch/librobolectric-nativeruntime.so") != null) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE")
+        }
+    })
 
     @Test
     fun start() {
@@ -49,7 +55,11 @@ class StartApp {
             ShadowLog.clear()
             texts(activity.window.decorView).forEach { println(it) }
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
-            screenshot(activity, File("target/screens/$screen-${activityClass.simpleName}.png"))
+            if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+                screenshot(activity, File("target/screens/$screen-${activityClass.simpleName}.png"))
+            } else {
+                println("no picture: Robolectric has no native graphics for this machine")
+            }
             screen++
             intent = shadowOf(app).nextStartedActivity
         }
