@@ -5,6 +5,7 @@ package com.crowdfire.cfalertdialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -79,7 +80,9 @@ public class CFAlertDialog extends AlertDialog {
                 Button button = new Button(context);
                 button.setText(action.text);
                 button.setTextColor(action.textColor);
-                button.setBackgroundColor(action.backgroundColor);
+                // The dialog is light, so light text on a transparent button gets a dark backdrop to stay readable.
+                boolean lightOnClear = Color.alpha(action.backgroundColor) == 0 && Color.luminance(action.textColor) > 0.5f;
+                button.setBackgroundColor(lightOnClear ? Color.DKGRAY : action.backgroundColor);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(action.alignment == CFAlertActionAlignment.JUSTIFIED
                         ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.END;
