@@ -13,6 +13,7 @@ import net.cylezo.word.ui.widget.ACTION_SCHEDULED_UPDATE
 import net.cylezo.word.ui.widget.Insi8WordWidget
 import net.cylezo.word.utils.SAVED_REGISTRATION_ID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class MessagingServiceTest {
 
         val manager = Host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
         assertEquals("Word of the day", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Serendipity", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val tap = shadowOf(notification.contentIntent).savedIntent

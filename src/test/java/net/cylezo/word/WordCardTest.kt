@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import net.cylezo.word.databinding.ActivityWordHomeBinding
@@ -120,6 +121,57 @@ class WordCardTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
     }
 
+    /** Rule: audio that cannot be read is skipped without a crash. */
+    @Test
+    fun unreadableAudioDoesNotCrash() {
+        Host.putEntry("serene", "adjective" to "calm", audio = "AAAA")
+        ShadowMediaPlayer.addException(DataSource.toDataSource("data:audio/mp3;base64,AAAA"), IOException("cannot decode"))
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            openToday()
+            Host.settle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertNull(crash)
+    }
+
+    /** Rule: speak plays the current word's audio, also when a new word comes while the old one plays, and never an earlier word's. */
+    @Test
+    fun speakFollowsTheCurrentWord() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { created, _ -> players += created }
+        Host.putEntry("serene", "adjective" to "calm", audio = "AAAA")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("data:audio/mp3;base64,AAAA"), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        Host.putWord("w2", "fresh", 0)
+        Host.putEntry("fresh", "adjective" to "new", audio = "BBBB")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("data:audio/mp3;base64,BBBB"), ShadowMediaPlayer.MediaInfo(100, 0))
+        val activity = openToday()
+        val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<WordDetailsFragment>().single().viewModel.get()
+        val card = card(activity)!!
+        assertTrue(Host.waitFor { players.size == 1 && shadowOf(players[0]).isPrepared })
+        Host.settle()
+        card.speak.performClick()
+
+        viewModel.getRandomWordFromFireBase()
+        assertTrue(Host.waitFor { card.txtWordOfDay.text.toString() == "Fresh" && players.size == 2 && shadowOf(players[1]).isPrepared })
+        Host.settle()
+        card.speak.performClick()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players[1]).state)
+        Host.settle()
+
+        Host.putWord("w2", "fresh", System.currentTimeMillis() - 500)
+        Host.putWord("w3", "mute", 0)
+        Host.putEntry("mute", "adjective" to "silent")
+        viewModel.getRandomWordFromFireBase()
+        assertTrue(Host.waitFor { card.txtWordOfDay.text.toString() == "Mute" })
+        Host.settle()
+        card.speak.performClick()
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(players[1]).state)
+    }
+
     /** Job 8: lookup_google opens the Google "define" search for the word. */
     @Test
     fun lookupOpensGoogleDefine() {
@@ -184,6 +236,24 @@ class WordCardTest {
         assertFalse(favourite().exists())
         assertEquals(0L, storedLikes())
         assertEquals("0", card.likesText)
+    }
+
+    /** Rule: users who like or unlike the word at the same time all count. */
+    @Test
+    fun likesAtTheSameTimeAllCount() {
+        val first = card(openToday())!!
+        val second = card(openToday())!!
+
+        first.btnFavorites.performClick()
+        second.btnFavorites.performClick()
+        assertTrue(Host.waitFor { first.isFavorite == true && second.isFavorite == true })
+        Host.settle()
+        assertEquals(6L, storedLikes())
+
+        first.btnFavorites.performClick()
+        second.btnFavorites.performClick()
+        Host.settle()
+        assertEquals(4L, storedLikes())
     }
 
     /** Rule: a stored date that does not parse is shown as today, on the card and in the Earlier list. */

@@ -2,6 +2,7 @@ package net.cylezo.word
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import net.cylezo.word.ui.list.favorites.FavoriteRecyclerAdapter
 import net.cylezo.word.ui.list.favorites.FavoritesFragment
 import net.cylezo.word.utils.FIREBASE_AUTH_USER_UID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,14 +41,17 @@ class WordListsTest {
 
     private val RecyclerView.words get() = (adapter as FavoriteRecyclerAdapter).itemList.map { it.word }
 
-    private fun tapOpensDetails(list: RecyclerView, position: Int) {
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** With [transitionName] set on the word view, the tap builds a shared-element transition. */
+    private fun tapOpensDetails(list: RecyclerView, position: Int, transitionName: String? = null) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        transitionName?.let { ViewCompat.setTransitionName(row.findViewById(R.id.list_item_word), it) }
+        row.performClick()
         val intent = shadowOf(Host.app).nextStartedActivity
         assertEquals(WordDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(list.words[position], Gson().fromJson(intent.getStringExtra("FBWordModel"), FBWordModel::class.java).word)
     }
 
-    /** Job 10: empty state, then this user's favourites once each after overlapping refreshes; tap opens details. */
+    /** Job 10: empty state, then this user's favourites once each after overlapping refreshes; tap opens details, a tap on a row a refresh cleared does nothing. */
     @Test
     fun favouritesListsThisUsersWordsOnce() {
         val now = System.currentTimeMillis()
@@ -74,6 +79,12 @@ class WordListsTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, empty.visibility)
         tapOpensDetails(list, 1)
+        tapOpensDetails(list, 0, "word")
+
+        val cleared = list.findViewHolderForAdapterPosition(0)!!.itemView
+        fragment.userVisibleHint = true
+        cleared.performClick()
+        assertNull(shadowOf(Host.app).nextStartedActivity)
     }
 
     /** Job 11: shown words only, newest first, 25 a page, the next page near the end; tap opens details. */
@@ -98,5 +109,6 @@ class WordListsTest {
         assertTrue(Host.waitFor { list.adapter!!.itemCount == 30 })
         Host.settle()
         assertEquals((1..30).map { "Word$it" }, list.words)
+        tapOpensDetails(list, 24, "word")
     }
 }

@@ -2,13 +2,16 @@ package net.cylezo.word
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.cylezo.word.databinding.ActivityWordHomeBinding
 import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.ui.details.WordDetailsActivity
 import net.cylezo.word.ui.home.BaseHomeActivity
 import net.cylezo.word.ui.home.WordHomeActivity
+import net.cylezo.word.ui.home.sofar.WordDetailsFragment
 import net.cylezo.word.ui.list.WordListActivity
 import net.cylezo.word.ui.list.all.AllWordsFragment
 import net.cylezo.word.ui.list.favorites.FavoritesFragment
@@ -81,15 +84,20 @@ class WordScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 13: the last 25 shown words in the pager, landing on the newest; action_list opens the word list. */
-    @Test
-    fun wordsSoFarLandsOnNewestAndOpensList() {
+    private fun wordsSoFar(): WordHomeActivity {
         putShownWords()
         WordHomeActivity.launchWordHome(from)
         val activity = started(WordHomeActivity::class.java).get()
-        val pager = activity.findViewById<ViewPager>(R.id.pager)
-        assertTrue(Host.waitFor { pager.adapter!!.count == 25 })
+        assertTrue(Host.waitFor { activity.findViewById<ViewPager>(R.id.pager).adapter!!.count == 25 })
         Host.settle()
+        return activity
+    }
+
+    /** Job 13: the last 25 shown words in the pager, landing on the newest; action_list opens the word list. */
+    @Test
+    fun wordsSoFarLandsOnNewestAndOpensList() {
+        val activity = wordsSoFar()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
 
         val words = (pager.adapter as BaseHomeActivity.WordDetailsPagerAdapter).wordList!!
         assertEquals((1..25).map { "Word$it" }.toSet(), words.map { it.word }.toSet())
@@ -97,6 +105,27 @@ class WordScreensTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_list)
         started(WordListActivity::class.java)
+    }
+
+    /** Rule: the star that plays, forward and back, is the one on the page the user is on, not another page's. */
+    @Test
+    fun starPlaysOnItsOwnPage() {
+        val activity = wordsSoFar()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)
+        pager.currentItem = pager.currentItem - 1
+        Host.settle()
+        val word = (pager.adapter as BaseHomeActivity.WordDetailsPagerAdapter).wordList!![pager.currentItem].word
+        val cards = activity.supportFragmentManager.fragments.filterIsInstance<WordDetailsFragment>()
+            .mapNotNull { it.view?.let { view -> DataBindingUtil.getBinding<ActivityWordHomeBinding>(view) } }
+        val (current, others) = cards.partition { it.fbWord?.word == word }
+
+        current.single().btnFavorites.performClick()
+        assertTrue(Host.waitFor { current.single().btnFavorites.tag == 1 })
+        assertTrue(others.isNotEmpty() && others.all { it.btnFavorites.tag == null })
+
+        current.single().btnFavorites.performClick()
+        assertTrue(Host.waitFor { current.single().btnFavorites.tag == 0 })
+        assertTrue(others.all { it.btnFavorites.tag == null })
     }
 
     /** Job 14: bottom navigation swaps lists and title; the bar hides while a list scrolls; up finishes. */

@@ -83,22 +83,34 @@ public class FirebaseFirestore {
     }
   }
 
-  /** Sets one field of an existing document; false when there is no such document. */
+  /** Sets one field of an existing document (or adds a FieldValue increment to it); false when there is no such document. */
   synchronized boolean update(String collection, String id, String field, Object value) {
     Map<String, Object> old = read(collection, id);
     if (old == null) {
       return false;
     }
     Map<String, Object> fields = new LinkedHashMap<>(old);
+    if (value instanceof FieldValue) {
+      Object current = old.get(field);
+      value = (current instanceof Number ? ((Number) current).longValue() : 0) + ((FieldValue) value).increment;
+    }
     fields.put(field, DataMapper.toStored(value));
     write(collection, id, fields);
     return true;
   }
 
-  synchronized void listen(Query query, EventListener<QuerySnapshot> listener) {
-    Registration registration = new Registration(query, listener);
+  synchronized ListenerRegistration listen(Query query, EventListener<QuerySnapshot> listener) {
+    final Registration registration = new Registration(query, listener);
     registrations.add(registration);
     deliver(registration);
+    return new ListenerRegistration() {
+      @Override
+      public void remove() {
+        synchronized (FirebaseFirestore.this) {
+          registrations.remove(registration);
+        }
+      }
+    };
   }
 
   /**

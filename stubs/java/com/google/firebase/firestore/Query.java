@@ -117,8 +117,8 @@ public class Query {
     return Tasks.forResult(new QuerySnapshot(documents, changes));
   }
 
-  public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-    firestore.listen(this, listener);
+  public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+    return firestore.listen(this, listener);
   }
 
   /** Orders by the orderBy fields, then by document id in the direction of the last one. */

@@ -40,6 +40,8 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
         val date = calendar.time
         device.notifyTime = date.format("HH")
         val firebaseAuthUserUid = sharedPreference.getString(FIREBASE_AUTH_USER_UID, "")
+        // Without a stored uid there is no user document to write.
+        if (TextUtils.isEmpty(firebaseAuthUserUid)) return
         userCollectionReference.document(firebaseAuthUserUid!!).set(device)
                 .addOnCompleteListener {
                     Timber.d("User data saved")
@@ -107,7 +109,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                 if (task.isSuccessful) {
                     //Someone added word into the favorite list
                 } else if (task.exception != null) {
-                    throw task.exception!!
+                    Timber.e(task.exception)
                 }
             }
         }
@@ -122,7 +124,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                 if (task.isSuccessful) {
                     //Someone deleted word from the favorite list
                 } else {
-                    throw Exception("Something went wrong")
+                    Timber.e(task.exception)
                 }
             }
         }
@@ -135,14 +137,13 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
             if (firebaseAuthUserUid != null) {
                 // The query matches document references, so the stored fields must be references,
                 // not id strings.
-                favoritesCollectionReference.whereEqualTo(FavoriteModel.KEY_USER_ID, userCollectionReference.document(firebaseAuthUserUid))
+                val registration = favoritesCollectionReference.whereEqualTo(FavoriteModel.KEY_USER_ID, userCollectionReference.document(firebaseAuthUserUid))
                         .whereEqualTo(FavoriteModel.KEY__WORD_ID, documentReference)
                         .addSnapshotListener { snapshot, e ->
                             when {
-                                // Listener errors are only logged and are not passed to the
-                                // emitter, which stays open.
+                                // A listener error ends the stream with that error.
                                 e != null -> {
-                                    Timber.e(e); return@addSnapshotListener }
+                                    Timber.e(e); emitter.onError(e); return@addSnapshotListener }
                                 snapshot != null -> {
 
                                     // A snapshot with no document changes is reported as not a
@@ -165,6 +166,8 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                                 }
                             }
                         }
+                // Disposing the subscription removes the snapshot listener.
+                emitter.setCancellable { registration.remove() }
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
@@ -104,6 +105,8 @@ class WordRepository @Inject constructor(
             if (task.isSuccessful) {
               if (task.result!=null && task.result!!.exists()) {
                 emitter.onNext(_formatFBWOrd(task.result))
+              } else {
+                emitter.onError(Exception("No word with the id $documentID"))
               }
             } else {
               Timber.e(task.exception)
@@ -276,8 +279,9 @@ class WordRepository @Inject constructor(
             val model = task.result!!.toObject(FBWordModel::class.java)
             if (model != null) {
               model.likes = model.likes + 1
+              // The increment is applied by the server, so likes given at the same time all count.
               wordCollectionReference.document(path)
-                .update("likes", model.likes)
+                .update("likes", FieldValue.increment(1))
                 .addOnCompleteListener {
                   if (it.isSuccessful)
                     // The LiveData gets the new count only after the update succeeds. Failures are
@@ -302,7 +306,7 @@ class WordRepository @Inject constructor(
               if (model.likes > 0) {
                 model.likes = model.likes - 1
                 wordCollectionReference.document(path)
-                  .update("likes", model.likes)
+                  .update("likes", FieldValue.increment(-1))
                   .addOnCompleteListener {
                     if (it.isSuccessful)
                       liveData.postValue(model.likes.toString())

@@ -1,8 +1,11 @@
 package net.cylezo.word.services
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -55,7 +58,7 @@ class WordFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun createNotification(remoteMessage: RemoteMessage?) {
-        remoteMessage?.data?.let { notification ->
+        remoteMessage?.data?.takeIf { it.isNotEmpty() }?.let { notification ->
             val intent = Intent(this, SplashActivity::class.java)
             // Starting from a service needs NEW_TASK; CLEAR_TASK drops any existing task so the
             // splash screen starts fresh.
@@ -73,6 +76,12 @@ class WordFirebaseMessagingService : FirebaseMessagingService() {
                 .setAutoCancel(true)
 
             with(NotificationManagerCompat.from(this)) {
+                // From Android 8 a notification shows only on an existing channel; creating it
+                // again changes nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    createNotificationChannel(NotificationChannel(getString(R.string.default_notification_channel_id),
+                        getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
+                }
                 // The fixed id 0 means each new message replaces the previous notification instead
                 // of stacking.
                 notify(0, builder.build())

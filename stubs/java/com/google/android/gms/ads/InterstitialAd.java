@@ -32,6 +32,10 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;

@@ -35,9 +35,11 @@ class WordListActivity : BaseActivity() {
         setContentView(layoutRes())
 
         // Only on a fresh start; after recreation the fragment manager restores the shown
-        // fragment, and replacing it again would discard that state.
+        // fragment, and replacing it again would discard that state, so only its title is set.
         if (savedInstanceState == null) {
             selectFavorites()
+        } else {
+            supportActionBar?.setTitle(if (supportFragmentManager.findFragmentById(R.id.list_container) is AllWordsFragment) R.string.so_far else R.string.favorites)
         }
 
         findViewById<BottomNavigationView>(R.id.list_bottom_navigation).setOnNavigationItemSelectedListener { item ->

@@ -156,5 +156,7 @@ class SplashActivity : BaseActivity() {
         // commit() writes synchronously, so the uid is stored before the next screen starts.
         sharedPreferfence.edit().putString(FIREBASE_AUTH_USER_UID, uid).commit()
         TabedHomeActivity.launchWordHome(this, createdTime)
+        // Back from the home screen leaves the app instead of returning here.
+        finish()
     }
 }

@@ -1,5 +1,6 @@
 package net.cylezo.word.ui.tabed_home
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -92,9 +92,9 @@ class TabedHomeActivity : BaseActivity() {
     }
 
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        outState?.putInt("currentItem", currentViewPagerPosition)
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("currentItem", currentViewPagerPosition)
+        super.onSaveInstanceState(outState)
     }
 
 
@@ -138,9 +138,10 @@ class TabedHomeActivity : BaseActivity() {
             }
 
         })
-        // The fetch runs only on a fresh start; after recreation the observer gets only what
-        // wordLiveData already holds.
-        if (savedInstanceState == null) {
+        // The fetch runs on a fresh start, and on a restore whose view model is new (the process
+        // was killed) and so never started one; a view model kept across recreation already holds
+        // the word or its pending fetch, and the observer gets that.
+        if (savedInstanceState == null || viewModel.get().compositeDisposable.size() == 0) {
             viewModel.get().getWordFromFB()
         }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -245,7 +246,11 @@ class TabedHomeActivity : BaseActivity() {
                         ContextCompat.getColor(this, android.R.color.transparent), CFAlertDialog.CFAlertActionStyle.POSITIVE,
                         CFAlertDialog.CFAlertActionAlignment.JUSTIFIED,
                         DialogInterface.OnClickListener { dialog, _ ->
-                            this@TabedHomeActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.cylezo.word")))
+                            try {
+                                this@TabedHomeActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.cylezo.word")))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app store on the device: the prompt just closes.
+                            }
                             logEvent(getString(R.string.analytics_rating_popup_rate_now))
                             dialog?.dismiss()
                         }).setTitle(getString(R.string.rate_popup_title))

@@ -138,20 +138,20 @@ class WordDetailsFragment : BaseFragment() {
     }
 
     private fun listeners() {
-        viewModel.get().loadingLiveData.observe(this, Observer { isLoading ->
+        viewModel.get().loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
             binding.isLoading = isLoading
         })
 
         // The star's tag holds its animation state: 1 after playing forward, 0 after playing in reverse
-        viewModel.get().isFavorite.observe(this, Observer { it ->
+        viewModel.get().isFavorite.observe(viewLifecycleOwner, Observer { it ->
             if (it) {
                 // Posting with a 1 ms delay runs the animation on a later message loop turn
                 // instead of inside this callback.
                 view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).postDelayed({
                     if (view!!.findViewById<LottieAnimationView>(R.id.btn_favorites) != null) {
                         view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).speed = 1f
-                        requireActivity().findViewById<LottieAnimationView>(R.id.btn_favorites).playAnimation()
-                        requireActivity().findViewById<LottieAnimationView>(R.id.btn_favorites).tag = 1
+                        view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).playAnimation()
+                        view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).tag = 1
                         Timber.d("favorites_star animating +ve ")
                     }
                 }, 1)
@@ -170,8 +170,8 @@ class WordDetailsFragment : BaseFragment() {
                                 Timber.d("favorites_star inside post" + (view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).tag) as Int)
                                 view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).speed = -1f
                                 Timber.d("favorites_star animating -ve")
-                                requireActivity().findViewById<LottieAnimationView>(R.id.btn_favorites).playAnimation()
-                                requireActivity().findViewById<LottieAnimationView>(R.id.btn_favorites).tag = 0
+                                view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).playAnimation()
+                                view!!.findViewById<LottieAnimationView>(R.id.btn_favorites).tag = 0
                             }
                         }, 1)
                     }
@@ -182,7 +182,7 @@ class WordDetailsFragment : BaseFragment() {
             binding.isFavorite = it
         })
 
-        viewModel.get().rewardAdStatus.observe(this, Observer {
+        viewModel.get().rewardAdStatus.observe(viewLifecycleOwner, Observer {
 
             when (it) {
 
@@ -206,38 +206,38 @@ class WordDetailsFragment : BaseFragment() {
         })
 
 
-        viewModel.get().fbWordLiveData.observe(this, Observer { it ->
+        viewModel.get().fbWordLiveData.observe(viewLifecycleOwner, Observer { it ->
             binding.fbWord = it
             binding.executePendingBindings()
             // The likes count of each new word is also pushed to likesCountLiveData, whose
             // observer sets binding.likes.
             viewModel.get().likesCountLiveData.postValue(it.likes.toString())
         })
-        viewModel.get().exampleLiveDate.observe(this, Observer { it ->
+        viewModel.get().exampleLiveDate.observe(viewLifecycleOwner, Observer { it ->
             binding.example = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().meaningLiveDate.observe(this, Observer { it ->
+        viewModel.get().meaningLiveDate.observe(viewLifecycleOwner, Observer { it ->
             binding.meaning = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().phonaticsLiveDate.observe(this, Observer {
+        viewModel.get().phonaticsLiveDate.observe(viewLifecycleOwner, Observer {
             binding.phonatics = it
             binding.executePendingBindings()
         })
-        viewModel.get().classificationType.observe(this, Observer {
+        viewModel.get().classificationType.observe(viewLifecycleOwner, Observer {
             binding.classificationType = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().synonymsLiveData.observe(this, Observer {
+        viewModel.get().synonymsLiveData.observe(viewLifecycleOwner, Observer {
             binding.synonyms = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().likesCountLiveData.observe(this, Observer {
+        viewModel.get().likesCountLiveData.observe(viewLifecycleOwner, Observer {
             binding.likes = it
             binding.executePendingBindings()
         })

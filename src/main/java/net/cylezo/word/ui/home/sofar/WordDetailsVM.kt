@@ -133,8 +133,10 @@ class WordDetailsVM @Inject constructor(
     }
 
     private fun getOxfordWordMeaning(fbWordModel: FBWordModel) {
+        // The earlier word's audio is not played for this word; speak() waits for this word's own.
+        isMediaPlayerPreparing = true
         if (fbWordModel.word != null) {
-            wordRepository.getOwnDictionaryData(fbWordModel.word!!)
+            compositeDisposable.add(wordRepository.getOwnDictionaryData(fbWordModel.word!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({
@@ -144,7 +146,7 @@ class WordDetailsVM @Inject constructor(
                         }
                     }, {
                         Timber.e(it)
-                    })
+                    }))
         }
     }
 
@@ -274,6 +276,8 @@ class WordDetailsVM @Inject constructor(
                 if (mediaPlayer != null) {
                     mediaPlayer?.release()
                     mediaPlayer = null
+                    // A released player never completes, so it no longer keeps speak() busy.
+                    mediaPlayerBusy = false
                 }
                 mediaPlayer = MediaPlayer()
 
@@ -308,7 +312,7 @@ class WordDetailsVM @Inject constructor(
                     }
                 }
 
-            } catch (e: IllegalStateException) {
+            } catch (e: Exception) {
                 Timber.e(e)
             }
         }).start()
@@ -355,13 +359,16 @@ class WordDetailsVM @Inject constructor(
 
 
     /**
-     * Shows the ad only if it has loaded, and logs the analytics event only when it is shown.
+     * Shows the rewarded ad only if it has loaded, and logs the analytics event only when it is
+     * shown; otherwise a loaded interstitial is shown, whose close also sets the status to shown.
      */
     fun showRewardVideo() {
         if (mRewardedVideoAd.isLoaded) {
             mRewardedVideoAd.show()
             firebaseAnalytics.logEventWithMapParams(mContext
                     .getString(R.string.analytics_show_reward_video))
+        } else if (mInterstitialAd.isLoaded) {
+            mInterstitialAd.show()
         }
     }
 

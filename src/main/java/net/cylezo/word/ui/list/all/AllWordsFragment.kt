@@ -1,5 +1,6 @@
 package net.cylezo.word.ui.list.all
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -26,7 +27,6 @@ import net.cylezo.word.ui.base.BaseFragment
 import net.cylezo.word.ui.details.WordDetailsActivity
 import net.cylezo.word.ui.list.WordListActivity
 import net.cylezo.word.ui.list.favorites.FavoriteRecyclerAdapter
-import net.cylezo.word.ui.tabed_home.TabedHomeActivity
 
 class AllWordsFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListener {
 
@@ -149,15 +149,16 @@ class AllWordsFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListen
     }
 
     /**
-     * The cast requires the host activity to be TabedHomeActivity. When the word view has no
-     * transition name, options stays null and the details screen opens without a shared-element
-     * transition.
+     * Either host activity (TabedHomeActivity or WordListActivity) serves the transition. When the
+     * word view has no transition name, options stays null and the details screen opens without a
+     * shared-element transition. A row pending removal reports NO_POSITION and is ignored.
      */
     override fun onItemClick(view: View, position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val options = ViewCompat.getTransitionName(view.findViewById<TextView>(R.id.list_item_word))
             ?.let { transitionName ->
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    mContext as TabedHomeActivity,
+                    mContext as Activity,
                     view.findViewById<TextView>(R.id.list_item_word),
                     transitionName
                 )

@@ -1,5 +1,6 @@
 package net.cylezo.word.ui.list.favorites
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.ui.base.BaseFragment
 import net.cylezo.word.ui.details.WordDetailsActivity
 import net.cylezo.word.ui.list.WordListActivity
-import net.cylezo.word.ui.tabed_home.TabedHomeActivity
 
 /**
  * Lists the user's favorite words. Items arrive one at a time from the view model's `source`
@@ -52,16 +52,18 @@ class FavoritesFragment : BaseFragment(), FavoriteRecyclerAdapter.ItemClickListe
     lateinit var viewModel: Lazy<FavoritesVM>
 
     override fun onItemClick(view: View, position: Int) {
+        // A row pending removal (e.g. right after refresh cleared the list) reports NO_POSITION.
+        if (position == RecyclerView.NO_POSITION) return
         var options: ActivityOptionsCompat? = null
 
         val transitionName: String? =
             ViewCompat.getTransitionName(view.findViewById<TextView>(R.id.list_item_word))
         // A shared-element transition is built only when the word view has a transition name;
-        // otherwise `options` stays null. The cast requires the host activity to be a
-        // TabedHomeActivity.
+        // otherwise `options` stays null. Either host activity (TabedHomeActivity or
+        // WordListActivity) serves the transition.
         if (transitionName != null) {
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                mContext as TabedHomeActivity,
+                mContext as Activity,
                 view.findViewById<TextView>(R.id.list_item_word),
                 transitionName
             )
