@@ -29,7 +29,7 @@ class App : Application(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    private var addShown = false
+    private var adShown = false
 
     override fun onCreate() {
         super.onCreate()
@@ -45,9 +45,9 @@ class App : Application(), HasAndroidInjector {
         }
     }
 
-    fun setAddShown(addShown: Boolean) {
-        this.addShown = addShown
+    fun setAdShown(adShown: Boolean) {
+        this.adShown = adShown
     }
 
-    fun getAddShown(): Boolean = addShown
+    fun getAdShown(): Boolean = adShown
 }

@@ -72,12 +72,12 @@ class WordScreensTest {
         repeat(3) { controller.pause().resume() }
         Host.settle()
         assertEquals(3, seen)
-        assertFalse(Host.app.getAddShown())
+        assertFalse(Host.app.getAdShown())
 
         Host.prefs.edit().putLong(PREF_KEY_ADS_ACTIVATION_TIME, now - 1000).commit()
         controller.pause().resume()
         Host.settle()
-        assertTrue(Host.app.getAddShown())
+        assertTrue(Host.app.getAdShown())
         assertEquals(0, seen)
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
@@ -163,7 +163,7 @@ class WordScreensTest {
         val vm = details().get().viewModel.get()
         fun ready(activation: Long, count: Int, shown: Boolean): Boolean {
             Host.prefs.edit().putLong(PREF_KEY_ADS_ACTIVATION_TIME, activation).putInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, count).commit()
-            Host.app.setAddShown(shown)
+            Host.app.setAdShown(shown)
             return vm.isUserReadyToSeeAd()
         }
 

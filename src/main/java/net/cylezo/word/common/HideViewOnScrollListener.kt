@@ -14,7 +14,7 @@ class HideViewOnScrollListener(viewToHide: View) : RecyclerView.OnScrollListener
         private val INTERPOLATOR = LinearOutSlowInInterpolator()
     }
 
-    var isBotomBarVisible = false
+    var isBottomBarVisible = false
         private set
     private val viewToHide: View
     internal var isScrollingUp = false
@@ -76,7 +76,7 @@ class HideViewOnScrollListener(viewToHide: View) : RecyclerView.OnScrollListener
             }
 
             override fun onAnimationEnd(view: View) {
-                isBotomBarVisible = false
+                isBottomBarVisible = false
                 showProcessing = false
             }
 
@@ -92,9 +92,9 @@ class HideViewOnScrollListener(viewToHide: View) : RecyclerView.OnScrollListener
     private fun animateTabsHolder(offset: Int) {
         if (viewToHide != null) {
             // Fade in the tabs when animating in, fade them out when hiding...
-            val offset = if (offset > 0) 0 else 1
+            val alpha = if (offset > 0) 0 else 1
             ViewCompat.animate(viewToHide)
-                    .alpha(offset.toFloat())
+                    .alpha(alpha.toFloat())
                     .setDuration(300)
                     .start()
         }
@@ -121,7 +121,7 @@ class HideViewOnScrollListener(viewToHide: View) : RecyclerView.OnScrollListener
             }
 
             override fun onAnimationEnd(view: View) {
-                isBotomBarVisible = true
+                isBottomBarVisible = true
                 hideProcessing = false
             }
 

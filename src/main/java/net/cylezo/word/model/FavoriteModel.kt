@@ -10,6 +10,6 @@ data class FavoriteModel(val userId: DocumentReference, val wordId: DocumentRefe
         /**
          * Each key string equals its property's name: userId and wordId.
          */
-        val KEY__WORD_ID: String = "wordId"
+        val KEY_WORD_ID: String = "wordId"
     }
 }

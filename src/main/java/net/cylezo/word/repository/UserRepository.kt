@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import net.cylezo.word.model.FBUserMOdel
+import net.cylezo.word.model.FBUserModel
 import net.cylezo.word.model.FavoriteModel
 import net.cylezo.word.utils.FIREBASE_AUTH_USER_UID
 import net.cylezo.word.utils.SAVED_REGISTRATION_ID
@@ -27,7 +27,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
 
 
     fun addID(token: String, createdTime: Long, versionCode: Long) {
-        val device = FBUserMOdel()
+        val device = FBUserModel()
         device.device = "Android"
         device.id = token
         device.createdOn = createdTime
@@ -81,7 +81,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
     }
 
     fun updateSignInTime(documentSnapshot: DocumentSnapshot, createdTime: Long, versionCode: Long) {
-        val userData = documentSnapshot.toObject(FBUserMOdel::class.java)
+        val userData = documentSnapshot.toObject(FBUserModel::class.java)
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, 6)
         calendar.set(Calendar.MINUTE, 0)
@@ -138,7 +138,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                 // The query matches document references, so the stored fields must be references,
                 // not id strings.
                 val registration = favoritesCollectionReference.whereEqualTo(FavoriteModel.KEY_USER_ID, userCollectionReference.document(firebaseAuthUserUid))
-                        .whereEqualTo(FavoriteModel.KEY__WORD_ID, documentReference)
+                        .whereEqualTo(FavoriteModel.KEY_WORD_ID, documentReference)
                         .addSnapshotListener { snapshot, e ->
                             when {
                                 // A listener error ends the stream with that error.
@@ -186,7 +186,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                     task.result?.documents?.let { listDocuments: MutableList<DocumentSnapshot> ->
                         for (document in listDocuments) {
                             // An entry is null when a favorite lacks the word field.
-                            favoriteList.add(document.get(FavoriteModel.KEY__WORD_ID))
+                            favoriteList.add(document.get(FavoriteModel.KEY_WORD_ID))
                         }
                         emitter.onNext(favoriteList as List<Any>)
                     }

@@ -37,7 +37,7 @@ import retrofit2.Call
 import timber.log.Timber
 
 class WordRepository @Inject constructor(
-  var workAPI: WordsAPI,
+  var wordsAPI: WordsAPI,
   var sharedPreferences: SharedPreferences
 ) {
 
@@ -84,7 +84,7 @@ class WordRepository @Inject constructor(
               if (task.result != null && task.result!!.count() == 0) {
                 emitter.onError(Exception("Something is wrong somewhere deep in the code. "))
               } else {
-                emitter.onNext(_formatFBWOrd(task.result).get(0))
+                emitter.onNext(formatFBWord(task.result).get(0))
               }
             } else {
               emitter.onError(task.exception!!)
@@ -104,7 +104,7 @@ class WordRepository @Inject constructor(
           .addOnCompleteListener { task ->
             if (task.isSuccessful) {
               if (task.result!=null && task.result!!.exists()) {
-                emitter.onNext(_formatFBWOrd(task.result))
+                emitter.onNext(formatFBWord(task.result))
               } else {
                 emitter.onError(Exception("No word with the id $documentID"))
               }
@@ -122,28 +122,28 @@ class WordRepository @Inject constructor(
    * toObjects keeps the snapshot's order, so index pairs each model with its document to copy the
    * id.
    */
-  fun _formatFBWOrd(result: QuerySnapshot?): MutableList<FBWordModel> {
+  fun formatFBWord(result: QuerySnapshot?): MutableList<FBWordModel> {
 
-    val wordPuzzleList: MutableList<FBWordModel> = result?.toObjects(FBWordModel::class.java)!!
+    val wordList: MutableList<FBWordModel> = result?.toObjects(FBWordModel::class.java)!!
     var index = 0
-    for (doc in wordPuzzleList) {
+    for (doc in wordList) {
       try {
         val dateFormatNew = SimpleDateFormat("MMMM dd, yyyy")
         val dateFormatOld = SimpleDateFormat("MM/dd/yyyy")
         // Rewrites "MM/dd/yyyy" as "MMMM dd, yyyy", e.g. "03/07/2021" becomes "March 07, 2021" in
         // an English locale. If parsing fails, today's date is shown instead.
-        val dateOld = dateFormatOld.parse(wordPuzzleList[index].date)
-        wordPuzzleList[index].date = dateFormatNew.format(dateOld)
+        val dateOld = dateFormatOld.parse(wordList[index].date)
+        wordList[index].date = dateFormatNew.format(dateOld)
       } catch (e: Exception) {
         val dateFormatNew = SimpleDateFormat("MMMM dd, yyyy")
-        wordPuzzleList[index].date = dateFormatNew.format(Date())
+        wordList[index].date = dateFormatNew.format(Date())
       }
 
-      wordPuzzleList[index].word = wordPuzzleList[index].word?.capitalize()
-      wordPuzzleList[index].documentID = result.documents[index].id
+      wordList[index].word = wordList[index].word?.capitalize()
+      wordList[index].documentID = result.documents[index].id
       index++
     }
-    return wordPuzzleList
+    return wordList
   }
 
   //endregion
@@ -188,7 +188,7 @@ class WordRepository @Inject constructor(
           (documentReference as DocumentReference).get()
             .addOnCompleteListener {
               if (it.isSuccessful) {
-                emitter.onNext(_formatFBWOrd(it.result))
+                emitter.onNext(formatFBWord(it.result))
               }
             }
 
@@ -197,7 +197,7 @@ class WordRepository @Inject constructor(
     })
   }
 
-  fun _formatFBWOrd(result: DocumentSnapshot?): FBWordModel {
+  fun formatFBWord(result: DocumentSnapshot?): FBWordModel {
 
     val wordModel: FBWordModel = result?.toObject(FBWordModel::class.java)!!
     try {
@@ -245,12 +245,12 @@ class WordRepository @Inject constructor(
                 // The home path emits the whole page as one list and leaves the cursor alone. The
                 // other path emits one model per document, which is why the emitter is typed Any.
                 if (fromHome) {
-                  emitter.onNext(_formatFBWOrd(task.result))
+                  emitter.onNext(formatFBWord(task.result))
                 } else {
                   task.result?.documents?.forEach {
 
                     Timber.d("Doc : ${it.id}")
-                    emitter.onNext(_formatFBWOrd(it))
+                    emitter.onNext(formatFBWord(it))
                     // The cursor moves after each document, so the next call starts after the last
                     // word emitted.
                     lastDocumentSnapShot = it
@@ -335,7 +335,7 @@ class WordRepository @Inject constructor(
                 val count = task.result!!.count()
                 random = Random()
                 // nextInt(count) returns 0..count-1, so each candidate is equally likely.
-                emitter.onNext(_formatFBWOrd(task.result!!.documents.get(random!!.nextInt(count))))
+                emitter.onNext(formatFBWord(task.result!!.documents.get(random!!.nextInt(count))))
               }
             } else {
 
@@ -363,7 +363,7 @@ class WordRepository @Inject constructor(
     // The JSON text is parsed into the request model that the API call serialises.
     val model = Gson().fromJson(json, CloudTTSModel::class.java)
 
-    return workAPI.textToSpeech("https://texttospeech.googleapis.com/v1/text:synthesize", model)
+    return wordsAPI.textToSpeech("https://texttospeech.googleapis.com/v1/text:synthesize", model)
 
   }
 }

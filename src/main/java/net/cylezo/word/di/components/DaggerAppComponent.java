@@ -397,7 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
       // DoubleCheck.lazy defers building the view model until the activity first calls get().
       // After that, the same Lazy keeps returning that instance.
       SplashActivity_MembersInjector.injectViewModel(instance, DoubleCheck.lazy(provideSplashVMProvider));
-      SplashActivity_MembersInjector.injectSharedPreferfence(instance, provideSharedPreferenceProvider.get());
+      SplashActivity_MembersInjector.injectSharedPreference(instance, provideSharedPreferenceProvider.get());
       return instance;
     }
   }
@@ -648,7 +648,7 @@ public final class DaggerAppComponent implements AppComponent {
     private TabedHomeActivity injectTabedHomeActivity(TabedHomeActivity instance) {
       BaseActivity_MembersInjector.injectMFirebaseAnalytics(instance, provideFireBaseAnalyticsProvider.get());
       TabedHomeActivity_MembersInjector.injectViewModel(instance, DoubleCheck.lazy(provideTabedHomeVMProvider));
-      TabedHomeActivity_MembersInjector.injectSharedPreferfence(instance, provideSharedPreferenceProvider.get());
+      TabedHomeActivity_MembersInjector.injectSharedPreference(instance, provideSharedPreferenceProvider.get());
       return instance;
     }
   }

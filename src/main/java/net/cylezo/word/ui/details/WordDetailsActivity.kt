@@ -60,11 +60,11 @@ class WordDetailsActivity : BaseHomeActivity() {
     override fun onResume() {
         super.onResume()
         // count the words seen by the user, up to the maximum
-        val numberofAllWordsSeen = sharedPreferences.getInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, 0)
+        val numberOfAllWordsSeen = sharedPreferences.getInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, 0)
         // Counts every resume, including returns from other screens, and stops at the maximum so
         // the stored count never exceeds it.
-        if (numberofAllWordsSeen < MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER){
-            sharedPreferences.edit().putInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, numberofAllWordsSeen + 1).apply()
+        if (numberOfAllWordsSeen < MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER){
+            sharedPreferences.edit().putInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, numberOfAllWordsSeen + 1).apply()
         }
 
         // An ad is requested on every resume.

@@ -15,7 +15,7 @@ import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.repository.UserRepository
 import net.cylezo.word.repository.WordRepository
 import net.cylezo.word.ui.base.BaseViewModel
-import net.cylezo.word.utils.AD_MOB_AFTER_4_INTESTELLAR_UNIT_ID
+import net.cylezo.word.utils.AD_MOB_AFTER_4_INTERSTITIAL_UNIT_ID
 import net.cylezo.word.utils.MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER
 import net.cylezo.word.utils.NUMBER_OF_ALL_WORDS_SEEN_BY_USER
 import net.cylezo.word.utils.PREF_KEY_ADS_ACTIVATION_TIME
@@ -37,7 +37,7 @@ class WordHomeVM
         // One interstitial per view model. Its unit id is set here, before any loadAd call.
         mInterstitialAd = InterstitialAd(mContext)
 
-        mInterstitialAd.adUnitId = AD_MOB_AFTER_4_INTESTELLAR_UNIT_ID
+        mInterstitialAd.adUnitId = AD_MOB_AFTER_4_INTERSTITIAL_UNIT_ID
     }
 
     fun wordsSofar() {
@@ -78,7 +78,7 @@ class WordHomeVM
 
 
                     mInterstitialAd.show()
-                    (mContext.applicationContext as App).setAddShown(true)
+                    (mContext.applicationContext as App).setAdShown(true)
 
                     sharedPreferences.edit().putInt(NUMBER_OF_ALL_WORDS_SEEN_BY_USER, 0).apply()
                 }
@@ -115,7 +115,7 @@ class WordHomeVM
 
         if(adActivationTime < currentTime){
             if(numberOfAllWordsSeen >= MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER){
-                if(!(mContext.applicationContext as App).getAddShown()) {
+                if(!(mContext.applicationContext as App).getAdShown()) {
                     return true
                 }
             }

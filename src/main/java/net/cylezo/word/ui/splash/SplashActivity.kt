@@ -26,12 +26,12 @@ class SplashActivity : BaseActivity() {
     lateinit var viewModel: Lazy<SplashVM>
 
     @Inject
-    internal lateinit var sharedPreferfence: SharedPreferences
+    internal lateinit var sharedPreference: SharedPreferences
     private lateinit var mAuth: FirebaseAuth
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before sharedPreferfence is touched, since the delays and launchWordHome read
+        // Must run before sharedPreference is touched, since the delays and launchWordHome read
         // it.
         AndroidInjection.inject(this)
         // Firebase must be initialised before FirebaseAuth.getInstance() below.
@@ -41,12 +41,12 @@ class SplashActivity : BaseActivity() {
         val currentUser = mAuth.currentUser
 
         if (currentUser != null) {
-            val creationZonedALongTimeStamp = getCreatedTimeStamp(currentUser)
+            val creationTimeStamp = getCreatedTimeStamp(currentUser)
             var createTimeStamp: Calendar
 
             // A missing creation time comes back as -1, so only real timestamps set a delay.
             // Returning users only get the ads delay, never the rating delay.
-            if (creationZonedALongTimeStamp > 0) {
+            if (creationTimeStamp > 0) {
                 val date =
                     getCreatedTimeStamp(currentUser)
                 createTimeStamp =
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity() {
             }
             val uid = currentUser.uid
 
-            launchWordHome(uid, creationZonedALongTimeStamp)
+            launchWordHome(uid, creationTimeStamp)
 
             // If both flags are set, the notification flag wins.
             if (intent.getBooleanExtra("from_notification", false)) {
@@ -96,9 +96,9 @@ class SplashActivity : BaseActivity() {
                     // If the result carries no uid, nothing launches and no toast shows, and the
                     // splash stays up.
                     task.result?.user?.uid?.let { uid ->
-                        val creationZonedALongTimeStamp =
+                        val creationTimeStamp =
                             getCreatedTimeStamp(task.result?.user!!)
-                        if (creationZonedALongTimeStamp > 0) {
+                        if (creationTimeStamp > 0) {
                             val date = getCreatedTimeStamp(
                                 task.result?.user!!
                             )
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity() {
                             // its own copy.
                             delayRateFourDays(createTimeStamp)
                         }
-                        launchWordHome(uid, creationZonedALongTimeStamp)
+                        launchWordHome(uid, creationTimeStamp)
                         logEvent(
                             getString(R.string.analytics_first_time_open_app),
                             mutableMapOf(getString(R.string.analytics_open_app_id) to uid)
@@ -131,11 +131,11 @@ class SplashActivity : BaseActivity() {
         with(createdDate) {
             // 0 means no time stored yet. Later launches keep the first stored value instead of
             // pushing it back. For example, created at time T stores T + 7 days.
-            if (sharedPreferfence.getLong(PREF_KEY_ADS_ACTIVATION_TIME, 0) == 0L) {
+            if (sharedPreference.getLong(PREF_KEY_ADS_ACTIVATION_TIME, 0) == 0L) {
                 // DAY_OF_MONTH addition rolls over into the next month, so the 28th plus 7 lands
                 // early in the following month.
                 add(Calendar.DAY_OF_MONTH, 7)
-                sharedPreferfence.edit().putLong(PREF_KEY_ADS_ACTIVATION_TIME, createdDate.timeInMillis).apply()
+                sharedPreference.edit().putLong(PREF_KEY_ADS_ACTIVATION_TIME, createdDate.timeInMillis).apply()
             }
         }
     }
@@ -145,16 +145,16 @@ class SplashActivity : BaseActivity() {
      */
     private fun delayRateFourDays(createdDate: Calendar) {
         with(createdDate) {
-            if (sharedPreferfence.getLong(PREF_KEY_RATING_ACTIVATION_TIME, 0) == 0L) {
+            if (sharedPreference.getLong(PREF_KEY_RATING_ACTIVATION_TIME, 0) == 0L) {
                 add(Calendar.DAY_OF_MONTH, 4)
-                sharedPreferfence.edit().putLong(PREF_KEY_RATING_ACTIVATION_TIME, createdDate.timeInMillis).apply()
+                sharedPreference.edit().putLong(PREF_KEY_RATING_ACTIVATION_TIME, createdDate.timeInMillis).apply()
             }
         }
     }
 
     private fun launchWordHome(uid: String, createdTime: Long) {
         // commit() writes synchronously, so the uid is stored before the next screen starts.
-        sharedPreferfence.edit().putString(FIREBASE_AUTH_USER_UID, uid).commit()
+        sharedPreference.edit().putString(FIREBASE_AUTH_USER_UID, uid).commit()
         TabedHomeActivity.launchWordHome(this, createdTime)
         // Back from the home screen leaves the app instead of returning here.
         finish()

@@ -13,30 +13,29 @@ import javax.inject.Provider;
 import net.cylezo.word.ui.base.BaseActivity_MembersInjector;
 
 /**
- * Injects SplashActivity. The SharedPreferences field keeps its spelling, sharedPreferfence, which
- * the injector sets by name.
+ * Injects SplashActivity. The injector sets the SharedPreferences field, sharedPreference, by name.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider;
 
   private final Provider<SplashVM> viewModelProvider;
 
-  private final Provider<SharedPreferences> sharedPreferfenceProvider;
+  private final Provider<SharedPreferences> sharedPreferenceProvider;
 
   public SplashActivity_MembersInjector(
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<SplashVM> viewModelProvider,
-      Provider<SharedPreferences> sharedPreferfenceProvider) {
+      Provider<SharedPreferences> sharedPreferenceProvider) {
     this.mFirebaseAnalyticsProvider = mFirebaseAnalyticsProvider;
     this.viewModelProvider = viewModelProvider;
-    this.sharedPreferfenceProvider = sharedPreferfenceProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<SplashVM> viewModelProvider,
-      Provider<SharedPreferences> sharedPreferfenceProvider) {
-    return new SplashActivity_MembersInjector(mFirebaseAnalyticsProvider, viewModelProvider, sharedPreferfenceProvider);
+      Provider<SharedPreferences> sharedPreferenceProvider) {
+    return new SplashActivity_MembersInjector(mFirebaseAnalyticsProvider, viewModelProvider, sharedPreferenceProvider);
   }
 
   @Override
@@ -47,7 +46,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     // is returned.
     injectViewModel(instance, DoubleCheck.lazy(viewModelProvider));
     // Preferences are resolved eagerly, so they are available before the view model is touched.
-    injectSharedPreferfence(instance, sharedPreferfenceProvider.get());
+    injectSharedPreference(instance, sharedPreferenceProvider.get());
   }
 
   public static void injectViewModel(
@@ -55,8 +54,8 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     instance.viewModel = viewModel;
   }
 
-  public static void injectSharedPreferfence(
-      SplashActivity instance, SharedPreferences sharedPreferfence) {
-    instance.sharedPreferfence = sharedPreferfence;
+  public static void injectSharedPreference(
+      SplashActivity instance, SharedPreferences sharedPreference) {
+    instance.sharedPreference = sharedPreference;
   }
 }

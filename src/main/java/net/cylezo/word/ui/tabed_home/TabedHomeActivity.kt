@@ -53,7 +53,7 @@ class TabedHomeActivity : BaseActivity() {
 
 
     @Inject
-    internal lateinit var sharedPreferfence: SharedPreferences
+    internal lateinit var sharedPreference: SharedPreferences
 
     @Inject
     @ViewModelInjection
@@ -188,13 +188,13 @@ class TabedHomeActivity : BaseActivity() {
      */
     inner class TabedPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
-        lateinit var wordList: MutableList<Fragment>
+        lateinit var fragmentList: MutableList<Fragment>
         override fun getCount(): Int {
-            return wordList.size
+            return fragmentList.size
         }
 
         override fun getItem(position: Int): Fragment {
-            return wordList[position]
+            return fragmentList[position]
         }
 
 
@@ -208,7 +208,7 @@ class TabedHomeActivity : BaseActivity() {
         }
 
         fun setItemList(items: MutableList<Fragment>) {
-            wordList = items
+            fragmentList = items
         }
 
     }
@@ -231,7 +231,7 @@ class TabedHomeActivity : BaseActivity() {
                         ContextCompat.getColor(this, android.R.color.transparent), CFAlertDialog.CFAlertActionStyle.NEGATIVE,
                         CFAlertDialog.CFAlertActionAlignment.JUSTIFIED,
                         DialogInterface.OnClickListener { dialog, _ ->
-                            sharedPreferfence.edit().putBoolean(NEVER_RATING_POPUP, true).apply()
+                            sharedPreference.edit().putBoolean(NEVER_RATING_POPUP, true).apply()
 
                             dialog?.dismiss()
                             logEvent(getString(R.string.analytics_rating_popup_no_thanks))
@@ -273,12 +273,12 @@ class TabedHomeActivity : BaseActivity() {
      * MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER, and the user has not opted out.
      */
     private fun isUserReadyForRating(): Boolean {
-        val numOfViews = sharedPreferfence.getInt(NUMBER_OF_TIMES_USER_CAME, 0)
-        val ratingActivationDate = sharedPreferfence.getLong(PREF_KEY_RATING_ACTIVATION_TIME, 0)
+        val numOfViews = sharedPreference.getInt(NUMBER_OF_TIMES_USER_CAME, 0)
+        val ratingActivationDate = sharedPreference.getLong(PREF_KEY_RATING_ACTIVATION_TIME, 0)
         val nowDate = Date().time
         // An unset activation time reads as 0, so this holds for any current time.
         val timePassed = ratingActivationDate < nowDate
-        val neverPopUp = sharedPreferfence.getBoolean(NEVER_RATING_POPUP, false)
+        val neverPopUp = sharedPreference.getBoolean(NEVER_RATING_POPUP, false)
         return timePassed && numOfViews >= MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER && !neverPopUp
 
     }

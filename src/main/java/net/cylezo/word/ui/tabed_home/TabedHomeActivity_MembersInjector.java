@@ -21,23 +21,23 @@ public final class TabedHomeActivity_MembersInjector implements MembersInjector<
 
   private final Provider<TabedHomeVM> viewModelProvider;
 
-  private final Provider<SharedPreferences> sharedPreferfenceProvider;
+  private final Provider<SharedPreferences> sharedPreferenceProvider;
 
   public TabedHomeActivity_MembersInjector(
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<TabedHomeVM> viewModelProvider,
-      Provider<SharedPreferences> sharedPreferfenceProvider) {
+      Provider<SharedPreferences> sharedPreferenceProvider) {
     this.mFirebaseAnalyticsProvider = mFirebaseAnalyticsProvider;
     this.viewModelProvider = viewModelProvider;
-    this.sharedPreferfenceProvider = sharedPreferfenceProvider;
+    this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
   public static MembersInjector<TabedHomeActivity> create(
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<TabedHomeVM> viewModelProvider,
-      Provider<SharedPreferences> sharedPreferfenceProvider) {
+      Provider<SharedPreferences> sharedPreferenceProvider) {
     return new TabedHomeActivity_MembersInjector(
-        mFirebaseAnalyticsProvider, viewModelProvider, sharedPreferfenceProvider);
+        mFirebaseAnalyticsProvider, viewModelProvider, sharedPreferenceProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class TabedHomeActivity_MembersInjector implements MembersInjector<
     // Wrapping the provider in DoubleCheck.lazy means no TabedHomeVM is built during injection.
     // The first get() creates it, and later calls return that same instance.
     injectViewModel(instance, DoubleCheck.lazy(viewModelProvider));
-    injectSharedPreferfence(instance, sharedPreferfenceProvider.get());
+    injectSharedPreference(instance, sharedPreferenceProvider.get());
   }
 
   /**
@@ -57,8 +57,8 @@ public final class TabedHomeActivity_MembersInjector implements MembersInjector<
     instance.viewModel = viewModel;
   }
 
-  public static void injectSharedPreferfence(
-      TabedHomeActivity instance, SharedPreferences sharedPreferfence) {
-    instance.sharedPreferfence = sharedPreferfence;
+  public static void injectSharedPreference(
+      TabedHomeActivity instance, SharedPreferences sharedPreference) {
+    instance.sharedPreference = sharedPreference;
   }
 }

@@ -69,7 +69,7 @@ class Insi8WordWidget : AppWidgetProvider() {
         }
 
         // Every update, whether the system or the alarm triggered it, schedules the next alarm.
-        _scheduleNextUpdate(context)
+        scheduleNextUpdate(context)
 
         mFirebaseAnalytics.logEventWithMapParams(context.getString(R.string.analytics_update_from_widget))
     }
@@ -126,7 +126,7 @@ class Insi8WordWidget : AppWidgetProvider() {
 
     }
 
-    private fun _scheduleNextUpdate(context: Context) {
+    private fun scheduleNextUpdate(context: Context) {
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, Insi8WordWidget::class.java)

@@ -63,9 +63,9 @@ class WordDetailsFragment : BaseFragment() {
          * The model travels as JSON under "FBWordModel"; onCreateView reads that key back, so the
          * two keys must match.
          */
-        fun newInstance(fBWordModel: FBWordModel, adID: String, showMenu: Boolean = false): WordDetailsFragment {
+        fun newInstance(fbWordModel: FBWordModel, adID: String, showMenu: Boolean = false): WordDetailsFragment {
             val args = Bundle()
-            args.putString("FBWordModel", Gson().toJson(fBWordModel))
+            args.putString("FBWordModel", Gson().toJson(fbWordModel))
             args.putString("add_id", adID)
             args.putBoolean("showMenu", showMenu)
             val fragment = WordDetailsFragment()
@@ -213,17 +213,17 @@ class WordDetailsFragment : BaseFragment() {
             // observer sets binding.likes.
             viewModel.get().likesCountLiveData.postValue(it.likes.toString())
         })
-        viewModel.get().exampleLiveDate.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.get().exampleLiveData.observe(viewLifecycleOwner, Observer { it ->
             binding.example = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().meaningLiveDate.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.get().meaningLiveData.observe(viewLifecycleOwner, Observer { it ->
             binding.meaning = it
             binding.executePendingBindings()
         })
 
-        viewModel.get().phonaticsLiveDate.observe(viewLifecycleOwner, Observer {
+        viewModel.get().phoneticsLiveData.observe(viewLifecycleOwner, Observer {
             binding.phonatics = it
             binding.executePendingBindings()
         })

@@ -32,7 +32,7 @@ import net.cylezo.word.model.fb.DetailDictionary
 import net.cylezo.word.repository.UserRepository
 import net.cylezo.word.repository.WordRepository
 import net.cylezo.word.ui.base.BaseViewModel
-import net.cylezo.word.utils.AD_MOB_INTESTELLAR_UNIT_ID
+import net.cylezo.word.utils.AD_MOB_INTERSTITIAL_UNIT_ID
 import net.cylezo.word.utils.AD_MOB_REWARD_UNIT_ID
 import net.cylezo.word.utils.PREF_KEY_LAST_MAIN_REFRESH_DATE
 import net.cylezo.word.utils.PREF_KEY_TODAYS_WORD
@@ -75,7 +75,7 @@ class WordDetailsVM @Inject constructor(
         // Both ad listeners write to rewardAdStatus, so the screen sees one status whichever ad
         // loaded or closed.
         mRewardedVideoAd.rewardedVideoAdListener = this
-        mInterstitialAd.adUnitId = AD_MOB_INTESTELLAR_UNIT_ID
+        mInterstitialAd.adUnitId = AD_MOB_INTERSTITIAL_UNIT_ID
         mRewardedVideoAd.loadAd(AD_MOB_REWARD_UNIT_ID, AdRequest.Builder().build())
         mInterstitialAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
@@ -91,9 +91,9 @@ class WordDetailsVM @Inject constructor(
         mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
-    val phonaticsLiveDate = MutableLiveData<String>()
-    val meaningLiveDate = MutableLiveData<String>()
-    val exampleLiveDate = MutableLiveData<String>()
+    val phoneticsLiveData = MutableLiveData<String>()
+    val meaningLiveData = MutableLiveData<String>()
+    val exampleLiveData = MutableLiveData<String>()
     val classificationType = MutableLiveData<String>()
     val synonymsLiveData = MutableLiveData<String>()
 
@@ -156,10 +156,10 @@ class WordDetailsVM @Inject constructor(
      */
     private fun processDetailsDictionary(dictionary: DetailDictionary?) {
         if (dictionary != null) {
-            phonaticsLiveDate.postValue(dictionary.phonetic)
+            phoneticsLiveData.postValue(dictionary.phonetic)
             var meaning = ""
-            var exa = ""
-            var synonymks = ""
+            var example = ""
+            var synonyms = ""
             if (dictionary.meaning != null && dictionary.meaning!!.classification != null
                     && dictionary.meaning!!
                             .classification!!.isNotEmpty()) {
@@ -176,21 +176,21 @@ class WordDetailsVM @Inject constructor(
                             meaning += "${it.capitalize()}\n\n"
                         }
                         definition?.example?.let {
-                            exa += "${it.capitalize()}\n\n"
+                            example += "${it.capitalize()}\n\n"
                         }
                         definition?.synonyms?.forEach { s ->
-                            synonymks += "$s,  "
+                            synonyms += "$s,  "
                         }
                     }
                 }
             }
             // Only the surrounding line breaks are stripped
-            meaningLiveDate.postValue(meaning.trim('\n'))
-            exampleLiveDate.postValue(exa.trim('\n'))
+            meaningLiveData.postValue(meaning.trim('\n'))
+            exampleLiveData.postValue(example.trim('\n'))
             // Cuts the trailing separator: "quick,  fast,  " becomes "quick,  fast". The length
             // check skips the empty string, which has no separator to find.
-            if (synonymks.length > 3) synonymks = synonymks.substring(0, synonymks.lastIndexOf(",  "))
-            synonymsLiveData.postValue(synonymks)
+            if (synonyms.length > 3) synonyms = synonyms.substring(0, synonyms.lastIndexOf(",  "))
+            synonymsLiveData.postValue(synonyms)
         }
     }
 

@@ -47,7 +47,7 @@ class FavoritesVM
                     // A non-empty id list triggers the detail lookup. An empty one marks favorites
                     // unavailable without a second request.
                     if (it.isNotEmpty()) {
-                        _getWordDetails(it)
+                        getWordDetails(it)
                         isFavoriteAvailableLiveData.postValue(true)
                     } else {
                         showEmptyScreen()
@@ -63,7 +63,7 @@ class FavoritesVM
 
     // Errors are only logged, never passed to `source`. The subject therefore stays open for later
     // refreshes.
-    fun _getWordDetails(idList: List<Any>) {
+    fun getWordDetails(idList: List<Any>) {
         compositeDisposable.add(
             wordRepository.getWordDetails(idList)
                 .observeOn(AndroidSchedulers.mainThread())

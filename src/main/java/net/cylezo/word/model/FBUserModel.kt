@@ -3,7 +3,7 @@ package net.cylezo.word.model
 import androidx.annotation.Keep
 
 @Keep
-class FBUserMOdel {
+class FBUserModel {
     var id: String = ""
     var device: String = ""
     var notifyTime: String = ""
