@@ -30,7 +30,7 @@ class HideViewOnScrollListener(viewToHide: View) : RecyclerView.OnScrollListener
         // once it is positive.
         heightViewToHide = this.viewToHide.height
         if(heightViewToHide == 0) {
-            this.viewToHide!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            this.viewToHide.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     heightViewToHide = this@HideViewOnScrollListener.viewToHide.height
                     if(heightViewToHide > 0) {

@@ -61,7 +61,7 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
                             val savedId = (task.result as DocumentSnapshot).get("id") as? String
                             // A missing document or an empty id writes a whole new record through
                             // addID; otherwise only the sign-in fields are refreshed.
-                            if (task.result == null || TextUtils.isEmpty((task.result as DocumentSnapshot).get("id") as? String)) {
+                            if (task.result == null || TextUtils.isEmpty(savedId)) {
                                 addID(token, createdTime, versionCode)
                             } else {
                                 updateSignInTime(task.result as DocumentSnapshot, createdTime, versionCode)
@@ -118,8 +118,6 @@ class UserRepository @Inject constructor(val sharedPreference: SharedPreferences
     fun deleteFavorite(wordDocument: DocumentReference) {
         val firebaseAuthUserUid = sharedPreference.getString(FIREBASE_AUTH_USER_UID, null)
         firebaseAuthUserUid?.let {
-            val user = userCollectionReference.document(firebaseAuthUserUid)
-            val FavoriteModel = FavoriteModel(user, wordDocument)
             favoritesCollectionReference.document((firebaseAuthUserUid + wordDocument.id)).delete().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     //Someone deleted word from the favorite list

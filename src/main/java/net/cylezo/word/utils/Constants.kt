@@ -21,9 +21,7 @@ val PREF_KEY_ADS_ACTIVATION_TIME = "ADS_ACTIVATION_TIME"
 
 
 //REWARD AD
-var AD_MOB_REWARD_UNIT_ID: String = ""
-    // The stored value is not used; the getter always returns the fixed unit id
-    get() = "ca-app-pub-0000000000000000/0000000005"
+val AD_MOB_REWARD_UNIT_ID = "ca-app-pub-0000000000000000/0000000005"
 /**
  * Reward ad states, in the order an ad moves through them.
  */
@@ -32,16 +30,13 @@ val REWARD_AD_STATUS_LOADED =1
 val REWARD_AD_STATUS_SHOWN =2
 
 //INTERSTITIAL
-var AD_MOB_INTERSTITIAL_UNIT_ID: String = ""
-    get() = "ca-app-pub-0000000000000000/0000000004"
+val AD_MOB_INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000004"
 
 //BANNER
-var AD_MOB_HOME_BANNER_UNIT_ID: String = ""
-    get() = "ca-app-pub-0000000000000000/0000000003"
+val AD_MOB_HOME_BANNER_UNIT_ID = "ca-app-pub-0000000000000000/0000000003"
 
 //early_word_banner
-var AD_MOB_EARLY_WORD_BANNER_UNIT_ID: String = ""
-    get() = "ca-app-pub-0000000000000000/0000000002"
+val AD_MOB_EARLY_WORD_BANNER_UNIT_ID = "ca-app-pub-0000000000000000/0000000002"
 
 /**
  * Uses the "~" separator of an AdMob app id, unlike the "/" separator of the ad unit ids in this
@@ -60,7 +55,6 @@ val FIREBASE_AUTH_USER_UID = "FIREBASE_AUTH_USER_UID"
 
 //NUMBER AD AFTER 4 WORDS
 
-var AD_MOB_AFTER_4_INTERSTITIAL_UNIT_ID: String = ""
-    get() = "ca-app-pub-0000000000000000/0000000001"
+val AD_MOB_AFTER_4_INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000001"
 
 val WAVE_NET_VOICE_EN_US_B = "en-US-Wavenet-B"

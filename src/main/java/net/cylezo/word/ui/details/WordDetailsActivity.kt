@@ -19,7 +19,6 @@ import javax.inject.Inject
 import net.cylezo.word.R
 import net.cylezo.word.model.FBWordModel
 import net.cylezo.word.ui.home.BaseHomeActivity
-import net.cylezo.word.ui.home.WordHomeVM
 import net.cylezo.word.utils.MAX_NUMBER_OF_ALL_WORDS_SEEN_BY_USER
 import net.cylezo.word.utils.NUMBER_OF_ALL_WORDS_SEEN_BY_USER
 import net.cylezo.word.utils.crossFade
@@ -97,7 +96,7 @@ class WordDetailsActivity : BaseHomeActivity() {
     }
 
     private fun viewAd() {
-        (viewModel.get() as WordHomeVM).showAd()
+        viewModel.get().showAd()
     }
 
 }

@@ -1,6 +1,5 @@
 package net.cylezo.word.ui.home
 
-import androidx.fragment.app.FragmentActivity
 import dagger.Module
 import dagger.Provides
 import net.cylezo.word.di.InjectionViewModelProvider
@@ -14,6 +13,6 @@ class WordHomeModule {
     fun provideWordHomeVM(activity: WordHomeActivity,
                           viewModelProvider: InjectionViewModelProvider<WordHomeVM>): WordHomeVM {
         // Resolves WordHomeVM through the provider, using this activity as its owner.
-        return viewModelProvider.get(activity as FragmentActivity, WordHomeVM::class)
+        return viewModelProvider.get(activity, WordHomeVM::class)
     }
 }

@@ -38,20 +38,15 @@ class QuizActivity : BaseActivity() {
         // With no extra the field stays null. Gson throws on malformed JSON rather than returning
         // null.
         intent.getStringExtra(QUIZ_NOTIFICATION_DATA)?.let { quizNotification ->
-            quizNotificationData =
-                quizNotification.let { gson.fromJson(it, QuizNotificationData::class.java) }
+            quizNotificationData = gson.fromJson(quizNotification, QuizNotificationData::class.java)
         }
 
-        val ans1 = QuizAnswerModel("Aggrieved", false)
-        val ans2 = QuizAnswerModel("Absorb", false)
-        val ans3 = QuizAnswerModel("Lacking", false)
-        val ans4 = QuizAnswerModel("punished.", false)
-
-        val listAns = mutableListOf<QuizAnswerModel>()
-        listAns.add(ans1)
-        listAns.add(ans2)
-        listAns.add(ans3)
-        listAns.add(ans4)
+        val listAns = mutableListOf(
+            QuizAnswerModel("Aggrieved", false),
+            QuizAnswerModel("Absorb", false),
+            QuizAnswerModel("Lacking", false),
+            QuizAnswerModel("punished.", false)
+        )
 
         quizNotificationData = QuizNotificationData("Feeling resentment at having been unfairly treated.", listAns)
 

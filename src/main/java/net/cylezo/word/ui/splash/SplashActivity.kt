@@ -42,20 +42,14 @@ class SplashActivity : BaseActivity() {
 
         if (currentUser != null) {
             val creationTimeStamp = getCreatedTimeStamp(currentUser)
-            var createTimeStamp: Calendar
 
             // A missing creation time comes back as -1, so only real timestamps set a delay.
             // Returning users only get the ads delay, never the rating delay.
             if (creationTimeStamp > 0) {
-                val date =
-                    getCreatedTimeStamp(currentUser)
-                createTimeStamp =
-                    Calendar.getInstance().apply { timeInMillis = date }
-                delayAdsOneWeek(createTimeStamp)
+                delayAdsOneWeek(Calendar.getInstance().apply { timeInMillis = creationTimeStamp })
             }
-            val uid = currentUser.uid
 
-            launchWordHome(uid, creationTimeStamp)
+            launchWordHome(currentUser.uid, creationTimeStamp)
 
             // If both flags are set, the notification flag wins.
             if (intent.getBooleanExtra("from_notification", false)) {
@@ -99,11 +93,8 @@ class SplashActivity : BaseActivity() {
                         val creationTimeStamp =
                             getCreatedTimeStamp(task.result?.user!!)
                         if (creationTimeStamp > 0) {
-                            val date = getCreatedTimeStamp(
-                                task.result?.user!!
-                            )
                             val createTimeStamp = Calendar.getInstance().apply {
-                                timeInMillis = date
+                                timeInMillis = creationTimeStamp
                             }
                             // Each delay counts from the creation date, so the ads delay works on a copy
                             delayAdsOneWeek(createTimeStamp.clone() as Calendar)

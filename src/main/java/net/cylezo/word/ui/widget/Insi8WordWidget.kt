@@ -84,9 +84,6 @@ class Insi8WordWidget : AppWidgetProvider() {
     }
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
-        for (appWidgetId in appWidgetIds) {
-
-        }
         compositeDisposable.clear()
     }
 
@@ -192,10 +189,7 @@ class Insi8WordWidget : AppWidgetProvider() {
                 // the widget is tapped.
                 intentGoIn.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 intentGoIn.putExtra("from_widget", true)
-                val pendingIntentGoIn: PendingIntent = intentGoIn.let {
-                    PendingIntent.getActivity(
-                            context, 0, it, 0)
-                }
+                val pendingIntentGoIn = PendingIntent.getActivity(context, 0, intentGoIn, 0)
                 views.setOnClickPendingIntent(R.id.img_btn_go_in, pendingIntentGoIn)
 
             }

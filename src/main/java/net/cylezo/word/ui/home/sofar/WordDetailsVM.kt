@@ -320,15 +320,13 @@ class WordDetailsVM @Inject constructor(
 
 
     /**
-     * A null model is ignored, and the favourite lookup runs only when the model has a documentID.
+     * A null model is ignored.
      */
     fun putFBWord(fbWordModel: FBWordModel?) {
         fbWordModel?.let {
             fbWordLiveData.postValue(fbWordModel)
             getOxfordWordMeaning(fbWordModel)
-            fbWordModel.documentID?.let {
-                getFavoriteModel(it)
-            }
+            getFavoriteModel(fbWordModel.documentID)
         }
     }
 
