@@ -30,6 +30,12 @@ import net.cylezo.word.utils.logEventWithMapParams
 import timber.log.Timber
 
 /**
+ * The alarm intent action. onReceive matches it with equals, so both sides must use this exact
+ * value.
+ */
+val ACTION_SCHEDULED_UPDATE: String = "net.cylezo.word.SCHEDULED_UPDATE"
+
+/**
  * Implementation of App Widget functionality.
  */
 class Insi8WordWidget : AppWidgetProvider() {
