@@ -37,5 +37,5 @@ class ApiModule {
             .client(client)
             .build()
 
-    @Singleton @Provides fun provideWorkApiService(retrofit: Retrofit): WordsAPI = retrofit.create(WordsAPI::class.java)
+    @Singleton @Provides fun provideWordsApiService(retrofit: Retrofit): WordsAPI = retrofit.create(WordsAPI::class.java)
 }

@@ -32,7 +32,7 @@ import net.cylezo.bmi.di.modules.ApiModule_ProvideGsonConverterFactoryFactory;
 import net.cylezo.bmi.di.modules.ApiModule_ProvideGsonFactory;
 import net.cylezo.bmi.di.modules.ApiModule_ProvideRetrofitFactory;
 import net.cylezo.bmi.di.modules.ApiModule_ProvideRxJavaCallAdapterFactoryFactory;
-import net.cylezo.bmi.di.modules.ApiModule_ProvideWorkApiServiceFactory;
+import net.cylezo.bmi.di.modules.ApiModule_ProvideWordsApiServiceFactory;
 import net.cylezo.bmi.di.modules.ClientModule;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideHeaderInterceptorFactory;
 import net.cylezo.bmi.di.modules.ClientModule_ProvideHttpClientFactory;
@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<WordsAPI> provideWorkApiServiceProvider;
+  private Provider<WordsAPI> provideWordsApiServiceProvider;
 
   // The eleven builder-provider fields back the injector map. Each get() returns a new builder, so
   // no builder is ever shared between two injected instances.
@@ -318,7 +318,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Retrofit combines the converter factory, the call adapter factory and the single HTTP
     // client. The WordsAPI service below is created from this one Retrofit.
     this.provideRetrofitProvider = DoubleCheck.provider(ApiModule_ProvideRetrofitFactory.create(builder.apiModule, provideGsonConverterFactoryProvider, provideRxJavaCallAdapterFactoryProvider, provideHttpClientProvider));
-    this.provideWorkApiServiceProvider = DoubleCheck.provider(ApiModule_ProvideWorkApiServiceFactory.create(builder.apiModule, provideRetrofitProvider));
+    this.provideWordsApiServiceProvider = DoubleCheck.provider(ApiModule_ProvideWordsApiServiceFactory.create(builder.apiModule, provideRetrofitProvider));
   }
 
   @Override
@@ -445,7 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The repository factories are not memoized, so every view model build gets a new
       // WordRepository and UserRepository. The WordsAPI and SharedPreferences inside them are
       // still the component-wide single instances.
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       // The argument order (context, word repository, user repository, preferences) must match the
       // WordHomeVM constructor order that WordHomeVM_Factory expects.
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final WordDetailsActivitySubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       this.wordHomeVMProvider = WordHomeVM_Factory.create(provideApplicationContextProvider, wordRepositoryProvider, userRepositoryProvider, provideSharedPreferenceProvider);
       this.injectionViewModelProvider = InjectionViewModelProvider_Factory.create(wordHomeVMProvider);
@@ -632,7 +632,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final TabedHomeActivitySubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       this.tabedHomeVMProvider = TabedHomeVM_Factory.create(provideApplicationContextProvider, wordRepositoryProvider, userRepositoryProvider, provideSharedPreferenceProvider);
       this.injectionViewModelProvider = InjectionViewModelProvider_Factory.create(tabedHomeVMProvider);
@@ -736,7 +736,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new WordRepository on every call, over the shared API service and preferences.
      */
     private WordRepository getWordRepository() {
-      return new WordRepository(provideWorkApiServiceProvider.get(), provideSharedPreferenceProvider.get());
+      return new WordRepository(provideWordsApiServiceProvider.get(), provideSharedPreferenceProvider.get());
     }
 
     private UserRepository getUserRepository() {
@@ -830,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final FavoritesFragmentSubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       // FavoritesVM takes context and both repositories but not preferences, unlike the home view
       // models.
@@ -892,7 +892,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(final AllWordsFragmentSubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       this.allWordsVMProvider = AllWordsVM_Factory.create(provideApplicationContextProvider, wordRepositoryProvider, userRepositoryProvider);
       this.injectionViewModelProvider = InjectionViewModelProvider_Factory.create(allWordsVMProvider);
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final WordDetailsFragmentSubcomponentBuilder builder) {
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
-      this.wordRepositoryProvider = WordRepository_Factory.create(provideWorkApiServiceProvider, provideSharedPreferenceProvider);
+      this.wordRepositoryProvider = WordRepository_Factory.create(provideWordsApiServiceProvider, provideSharedPreferenceProvider);
       this.userRepositoryProvider = UserRepository_Factory.create(provideSharedPreferenceProvider);
       // WordDetailsVM takes six providers. Preferences, Gson and analytics are each the root
       // component's single instance.

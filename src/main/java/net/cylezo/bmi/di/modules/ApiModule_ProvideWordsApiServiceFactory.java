@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * Supplies WordsAPI built from a Retrofit. It holds no instance, so every get() goes through the
  * module again.
  */
-public final class ApiModule_ProvideWorkApiServiceFactory implements Factory<WordsAPI> {
+public final class ApiModule_ProvideWordsApiServiceFactory implements Factory<WordsAPI> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideWorkApiServiceFactory(ApiModule module,
+  public ApiModule_ProvideWordsApiServiceFactory(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,16 +33,16 @@ public final class ApiModule_ProvideWorkApiServiceFactory implements Factory<Wor
       Provider<Retrofit> retrofitProvider) {
     // The Retrofit is taken from its provider on each call, so it is only as shared as that
     // provider makes it.
-    return proxyProvideWorkApiService(module, retrofitProvider.get());
+    return proxyProvideWordsApiService(module, retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideWorkApiServiceFactory create(ApiModule module,
+  public static ApiModule_ProvideWordsApiServiceFactory create(ApiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ApiModule_ProvideWorkApiServiceFactory(module, retrofitProvider);
+    return new ApiModule_ProvideWordsApiServiceFactory(module, retrofitProvider);
   }
 
-  public static WordsAPI proxyProvideWorkApiService(ApiModule instance, Retrofit retrofit) {
+  public static WordsAPI proxyProvideWordsApiService(ApiModule instance, Retrofit retrofit) {
     // A null service is rejected with a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideWorkApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWordsApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
